@@ -20,7 +20,7 @@ public class AppTest
 	private final String name = context.getPackageName();
 
 	@Test
-	public void hostLoadsPackageIconAndBanner() throws Exception
+	public void hostLoadsPackageIconAndBanner()
 	{
 		assertEquals("uk.co.jalnorix.pakwheels", name);
 		ApplicationInfo app = context.getApplicationInfo();
@@ -44,8 +44,9 @@ public class AppTest
 	{
 		for (Field field : R.drawable.class.getFields())
 		{
-			assertEquals(name + ":drawable/" + field.getName(), context.getResources().getResourceName(field.getInt(null)));
-			assertNotNull(context.getDrawable(field.getInt(null)));
+			int id = field.getInt(null);
+			assertEquals(name + ":drawable/" + field.getName(), context.getResources().getResourceName(id));
+			assertNotNull(context.getDrawable(id));
 		}
 	}
 
@@ -54,8 +55,9 @@ public class AppTest
 	{
 		for (Field field : R.raw.class.getFields())
 		{
-			assertEquals(name + ":raw/" + field.getName(), context.getResources().getResourceName(field.getInt(null)));
-			assertTrue(context.getResources().openRawResource(field.getInt(null)).read() >= 0);
+			int id = field.getInt(null);
+			assertEquals(name + ":raw/" + field.getName(), context.getResources().getResourceName(id));
+			assertTrue(context.getResources().openRawResource(id).read() >= 0);
 		}
 	}
 }
